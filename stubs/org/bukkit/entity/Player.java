@@ -1,0 +1,12 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+	private final String name;
+	private final boolean op;
+	public Player(String name, boolean op) { this.name = name; this.op = op; }
+	public String getName() { return name; }
+	public boolean isOp() { return op; }
+}
