@@ -1,8 +1,7 @@
 // Bukkit API stand-in: the server.
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.Scanner;
+import java.util.*;
 
 import me.telvador.tutorial.Tutorial;
 import org.bukkit.command.Command;

@@ -21,6 +21,7 @@ public class Tutorial extends JavaPlugin{
 	String msg_completed;
 	String loot;
 	int loots_count;
+	boolean registered;
 	
 	private String msg[] = new String[100];
 	private String cmd[] = new String[100];
@@ -38,8 +39,11 @@ public class Tutorial extends JavaPlugin{
 	public void onEnable() {
 		System.out.println("[TuT] Tutorial " + this.getVersion() + " enabled!");
 		PluginManager pm = this.getServer().getPluginManager();
-        pm.registerEvent(Event.Type.PLAYER_COMMAND_PREPROCESS, this.playerListener, Event.Priority.Normal, this);
-        pm.registerEvent(Event.Type.PLAYER_JOIN, this.playerListener, Event.Priority.Normal, this);
+        if (!registered) {
+            pm.registerEvent(Event.Type.PLAYER_COMMAND_PREPROCESS, this.playerListener, Event.Priority.Normal, this);
+            pm.registerEvent(Event.Type.PLAYER_JOIN, this.playerListener, Event.Priority.Normal, this);
+            registered = true;
+        }
         
         // mkdirs also creates the missing plugins/Tutorial parent.
         File ordner = new File("plugins//Tutorial//user");
